@@ -1,0 +1,23 @@
+package net.taldalor.prattcmp.signmod;
+
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class SignMod extends JavaPlugin {
+	
+	@Override
+	public void onDisable() {
+		PluginDescriptionFile plugin = this.getDescription();
+		System.out.println(plugin.getName() + " version " + plugin.getVersion() + " has been disabled." );
+	}
+	
+	@Override
+	public void onEnable() {
+		// Registering with this plugin as owner ties the listener to the plugin's lifecycle, so
+		// sign edits are only recolored while it is enabled.
+		this.getServer().getPluginManager().registerEvents(new SignModColorListener(), this);
+			
+		PluginDescriptionFile plugin = this.getDescription();
+		System.out.println(plugin.getName() + " version " + plugin.getVersion() + " has been enabled." );
+	}
+}
