@@ -20,7 +20,7 @@ public class SignModColorListener implements Listener{
 		
 		for(int k=0; k<4; k++){
 			if(!event.getLine(k).isEmpty()){
-				String[] lines = event.getLine(k).split(colorChar);
+				String[] lines = event.getLine(k).split(colorChar, -1);
 				String newlines = lines[0];
 						
 				for(int i=1; i<lines.length; i++){
@@ -58,7 +58,7 @@ public class SignModColorListener implements Listener{
 		
 		for(int k=0; k<4; k++){
 			if(!event.getLine(k).isEmpty()){
-				String[] lines = event.getLine(k).split(colorCharNum);
+				String[] lines = event.getLine(k).split(colorCharNum, -1);
 				String newlines = lines[0];
 				
 				for(int i=1; i<lines.length; i++){
