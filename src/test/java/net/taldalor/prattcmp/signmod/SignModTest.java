@@ -29,6 +29,6 @@ public class SignModTest {
 	
 	@Test
 	public void markerRules() throws Exception {
-		assertTrue(start("signmod.*", "&kHi#fA#4", "&zHi&", "#", "").contains("\n\247kHi\247fA#4\n&zHi&\n#\n\nSignMod"));
+		assertTrue(start("signmod.*", "&kHi#fA#4", "&zHi&", "#", "&").contains("\n\247kHi\247fA#4\n&zHi&\n#\n&\nSignMod"));
 	}
 }
