@@ -20,29 +20,29 @@ public class SignModColorListener implements Listener{
 		
 		for(int k=0; k<4; k++){
 			if(!event.getLine(k).isEmpty()){
-				String[] lines = event.getLine(k).split(colorChar, -1);
-				String newlines = lines[0];
+				String[] parts = event.getLine(k).split(colorChar, -1);
+				String line = parts[0];
 						
-				for(int i=1; i<lines.length; i++){
+				for(int i=1; i<parts.length; i++){
 					// The marker stays literal when nothing follows it or the next character is
 					// not a listed code.
-					if(lines[i].length() == 0 || (chkCol = "0123456789abcdefk".indexOf(lines[i].toLowerCase().charAt(0))) == -1){
-						newlines += colorChar;
+					if(parts[i].length() == 0 || (chkCol = "0123456789abcdefk".indexOf(parts[i].toLowerCase().charAt(0))) == -1){
+						line += colorChar;
 					}
 					else{
 						// A code with no text after it keeps its marker; with signmod.4, "&4Hi"
 						// becomes "§4Hi".
-						if(!this.checkPermissions(player, chkCol) || lines[i].length() <= 1){
-							newlines += colorChar;
+						if(!this.checkPermissions(player, chkCol) || parts[i].length() <= 1){
+							line += colorChar;
 						}
 						else{
 							// Octal escape for the section sign that starts a color code.
-							newlines += "\247";
+							line += "\247";
 						}
 					}
-					newlines += lines[i];
+					line += parts[i];
 				}
-				event.setLine(k, newlines);
+				event.setLine(k, line);
 			}
 		}
 		
@@ -58,26 +58,26 @@ public class SignModColorListener implements Listener{
 		
 		for(int k=0; k<4; k++){
 			if(!event.getLine(k).isEmpty()){
-				String[] lines = event.getLine(k).split(colorCharNum, -1);
-				String newlines = lines[0];
+				String[] parts = event.getLine(k).split(colorCharNum, -1);
+				String line = parts[0];
 				
-				for(int i=1; i<lines.length; i++){
-					if(lines[i].length() == 0 || (chkCol = "0123456789abcdefk".indexOf(lines[i].toLowerCase().charAt(0))) == -1){
-						newlines += colorCharNum;
+				for(int i=1; i<parts.length; i++){
+					if(parts[i].length() == 0 || (chkCol = "0123456789abcdefk".indexOf(parts[i].toLowerCase().charAt(0))) == -1){
+						line += colorCharNum;
 					}
 					else{
-						if(!this.checkPermissions(player, chkCol) || lines[i].length() <= 1){
-							newlines += colorCharNum;
+						if(!this.checkPermissions(player, chkCol) || parts[i].length() <= 1){
+							line += colorCharNum;
 						}
 						else{
-							newlines += "\247";
+							line += "\247";
 						}
 					}
 					
-					newlines += lines[i];
+					line += parts[i];
 				}
 				
-				event.setLine(k, newlines);
+				event.setLine(k, line);
 			}
 		}
 			
