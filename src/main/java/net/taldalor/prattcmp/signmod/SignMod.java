@@ -7,8 +7,8 @@ public class SignMod extends JavaPlugin {
 	
 	@Override
 	public void onDisable() {
-		PluginDescriptionFile plugin = this.getDescription();
-		System.out.println(plugin.getName() + " version " + plugin.getVersion() + " has been disabled." );
+		PluginDescriptionFile description = this.getDescription();
+		System.out.println(description.getName() + " version " + description.getVersion() + " has been disabled." );
 	}
 	
 	@Override
@@ -17,7 +17,7 @@ public class SignMod extends JavaPlugin {
 		// sign edits are only recolored while it is enabled.
 		this.getServer().getPluginManager().registerEvents(new SignModColorListener(), this);
 			
-		PluginDescriptionFile plugin = this.getDescription();
-		System.out.println(plugin.getName() + " version " + plugin.getVersion() + " has been enabled." );
+		PluginDescriptionFile description = this.getDescription();
+		System.out.println(description.getName() + " version " + description.getVersion() + " has been enabled." );
 	}
 }
